@@ -112,10 +112,10 @@ public class HomeFragment extends Fragment {
         }
 
         @Override
-        public View getView(int position, View arg1, ViewGroup arg2) {
-            // A fresh row is inflated on every call; the recycled view in arg1 is not reused.
+        public View getView(int position, View convertView, ViewGroup parent) {
+            // A fresh row is inflated on every call; the recycled convertView is not reused.
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View row = inflater.inflate(com.bhutpret.kiromanchak.kahaniya.R.layout.row_list, arg2, false);
+            View row = inflater.inflate(com.bhutpret.kiromanchak.kahaniya.R.layout.row_list, parent, false);
             TextView t = row.findViewById(com.bhutpret.kiromanchak.kahaniya.R.id.row_List_TV);
             t.setText(list_name[position]);
             // The tag carries the row position to the click listener, which parses it back from
