@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bhutpret.kiromanchak.kahaniya.R;
 import com.bhutpret.kiromanchak.kahaniya.activity.FullDeatailsActivity;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -115,8 +116,8 @@ public class HomeFragment extends Fragment {
         public View getView(int position, View convertView, ViewGroup parent) {
             // A fresh row is inflated on every call; the recycled convertView is not reused.
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View row = inflater.inflate(com.bhutpret.kiromanchak.kahaniya.R.layout.row_list, parent, false);
-            TextView t = row.findViewById(com.bhutpret.kiromanchak.kahaniya.R.id.row_List_TV);
+            View row = inflater.inflate(R.layout.row_list, parent, false);
+            TextView t = row.findViewById(R.id.row_List_TV);
             t.setText(list_name[position]);
             // The tag carries the row position to the click listener, which parses it back from
             // the tag's string form.
@@ -168,7 +169,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        ViewGroup root = (ViewGroup) inflater.inflate(com.bhutpret.kiromanchak.kahaniya.R.layout.activity_home, container, false);
+        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.activity_home, container, false);
         // Created even when ads are off so the click handler's isLoaded call never sees a null
         // field; the branch below replaces it.
         interstitialAd = new InterstitialAd(getActivity().getApplication());
@@ -177,7 +178,7 @@ public class HomeFragment extends Fragment {
             // then typically stays unloaded.
             try {
                 interstitialAd = new InterstitialAd(getActivity().getApplication());
-                interstitialAd.setAdUnitId(getString(com.bhutpret.kiromanchak.kahaniya.R.string.admob_interstitial));
+                interstitialAd.setAdUnitId(getString(R.string.admob_interstitial));
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
@@ -192,7 +193,7 @@ public class HomeFragment extends Fragment {
             } catch (Exception e) {
             }
         }
-        titleList = root.findViewById(com.bhutpret.kiromanchak.kahaniya.R.id.Title_list);
+        titleList = root.findViewById(R.id.Title_list);
         // The adapter gets the application context and uses it only to obtain the layout inflater.
         StoryListAdapter adapter = new StoryListAdapter(getActivity().getApplication());
         titleList.setAdapter(adapter);
