@@ -169,7 +169,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.activity_home, container, false);
+        View root = inflater.inflate(R.layout.activity_home, container, false);
         // Created even when ads are off so the click handler's isLoaded call never sees a null
         // field; the branch below replaces it.
         interstitialAd = new InterstitialAd(getActivity().getApplication());
